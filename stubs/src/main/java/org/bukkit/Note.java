@@ -1,0 +1,25 @@
+// Stand-in for the Bukkit server API: a note, a tone in an octave.
+package org.bukkit;
+
+public class Note {
+	public enum Tone {
+		A
+	}
+
+	private final int octave;
+	private final Tone tone;
+
+	private Note(int octave, Tone tone) {
+		this.octave = octave;
+		this.tone = tone;
+	}
+
+	public static Note natural(int octave, Tone tone) {
+		return new Note(octave, tone);
+	}
+
+	@Override
+	public String toString() {
+		return tone + " (octave " + octave + ")";
+	}
+}

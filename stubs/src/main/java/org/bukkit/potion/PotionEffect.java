@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit server API: an effect of a type, for a number of ticks, at an amplifier.
+package org.bukkit.potion;
+
+public class PotionEffect {
+	private final PotionEffectType type;
+	private final int duration;
+	private final int amplifier;
+
+	public PotionEffect(PotionEffectType type, int duration, int amplifier) {
+		this.type = type;
+		this.duration = duration;
+		this.amplifier = amplifier;
+	}
+
+	public PotionEffectType getType() {
+		return type;
+	}
+
+	@Override
+	public String toString() {
+		return type + " for " + duration + " ticks, amplifier " + amplifier;
+	}
+}

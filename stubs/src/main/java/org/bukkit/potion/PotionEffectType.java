@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API: the potion effects the plugin gives.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+	INVISIBILITY
+}
