@@ -2,10 +2,9 @@
 package org.bukkit.entity;
 
 import java.util.Collection;
+import java.util.EnumSet;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
-import java.util.EnumMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
@@ -22,7 +21,7 @@ public class Player implements CommandSender {
 	private final Collection<String> permissions;
 	private final Location location = new Location();
 	private final Set<Player> hidden = new HashSet<>();
-	private final Map<PotionEffectType, PotionEffect> effects = new EnumMap<>(PotionEffectType.class);
+	private final Set<PotionEffectType> effects = EnumSet.noneOf(PotionEffectType.class);
 	private GameMode gameMode = GameMode.SURVIVAL;
 	private Inventory openInventory;
 
@@ -69,12 +68,12 @@ public class Player implements CommandSender {
 	}
 
 	public void addPotionEffect(PotionEffect effect) {
-		effects.put(effect.getType(), effect);
+		effects.add(effect.getType());
 		show(name + " gets " + effect);
 	}
 
 	public void removePotionEffect(PotionEffectType type) {
-		if (effects.remove(type) != null) {
+		if (effects.remove(type)) {
 			show(name + " loses " + type);
 		}
 	}
