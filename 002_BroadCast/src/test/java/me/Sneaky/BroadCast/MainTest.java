@@ -102,10 +102,11 @@ class MainTest {
 
 	@Test
 	void hideTogglesVanish() {
-		run("join Alex alertsplus.hide", "join Sam");
+		run("join Alex alertsplus.hide", "join Sam", "join Kim alertsplus.hide");
 		List<String> hidden = run("Alex /hide");
 		assertTrue(hidden.contains("* Sam no longer sees Alex"));
 		assertTrue(hidden.contains("* Alex gets INVISIBILITY for 1000000 ticks, amplifier 100"));
+		assertTrue(run("Kim /hide").contains("[Kim] §7You are now vanished!"));
 		List<String> shown = run("Alex /hide");
 		assertTrue(shown.contains("* Sam sees Alex again"));
 		assertTrue(shown.contains("* Alex loses INVISIBILITY"));
@@ -125,8 +126,9 @@ class MainTest {
 
 	@Test
 	void specTogglesSpectator() {
-		run("join Alex alertsplus.spec");
+		run("join Alex alertsplus.spec", "join Sam alertsplus.spec");
 		assertEquals(asList("[Alex] §7You are now in spectator mode", "* Alex is in SPECTATOR"), run("Alex /spec"));
+		assertEquals(asList("[Sam] §7You are now in spectator mode", "* Sam is in SPECTATOR"), run("Sam /spec"));
 		assertEquals(asList("[Alex] §7You are no-longer in spectator mode", "* Alex is in SURVIVAL"), run("Alex /spec"));
 	}
 

@@ -48,10 +48,9 @@ public class Staff implements CommandExecutor{
 		}
 		String prefix = main.getConfig().getString("Staff-Prefix");
 		String name = sender.getName();
-		// Only senders holding "simplealerts.staff" receive this, which is a different node from
-		// the "alertsplus.staff" checked before sending. Color codes in the typed message are
-		// translated too.
-		main.getServer().broadcast(ChatColor.translateAlternateColorCodes('&', prefix + "&r " + "&7 " + name + ": " + message), "simplealerts.staff");
+		// Only senders holding "alertsplus.staff", the node checked before sending, receive this.
+		// Color codes in the typed message are translated too.
+		main.getServer().broadcast(ChatColor.translateAlternateColorCodes('&', prefix + "&r " + "&7 " + name + ": " + message), "alertsplus.staff");
 		return true;	
 	}
 }

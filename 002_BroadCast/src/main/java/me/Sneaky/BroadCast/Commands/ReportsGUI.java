@@ -47,7 +47,9 @@ public class ReportsGUI implements CommandExecutor, Listener {
 	        // locked: the click is cancelled, the item removed and the window closed.
 	        if (inventory.getName().equalsIgnoreCase(inv.getName())) {
 	        	event.setCancelled(true);
-	        	inventory.removeItem(clicked);
+	        	if (clicked != null) {
+	        		inventory.removeItem(clicked);
+	        	}
 	        	player.closeInventory();
 	        }
 	        
@@ -66,7 +68,10 @@ public class ReportsGUI implements CommandExecutor, Listener {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (cmd.getLabel().equalsIgnoreCase("reports")) {
 		}
-		// The cast throws ClassCastException if the console runs this command.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cSorry! &7You have to be in-game to do that!"));
+			return true;
+		}
 		Player player = (Player) sender;
 		if (!sender.hasPermission("alertsplus.reports")) {
 			String noperm = main.getConfig().getString("No-Permission");
@@ -74,7 +79,7 @@ public class ReportsGUI implements CommandExecutor, Listener {
 			return true;
 		}
 		gui(player);
-		return false;
+		return true;
 	
 }
 }

@@ -1,5 +1,8 @@
 package me.Sneaky.BroadCast.Commands;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import me.Sneaky.BroadCast.Main;
 
 import org.bukkit.Bukkit;
@@ -18,10 +21,9 @@ public class Spec implements CommandExecutor{
 	}	
 
 	/**
-	 * One flag per executor instance, shared by all players, so one player's toggle decides the
-	 * next player's direction.
+	 * The names of the players in spectator mode, so each player's toggle follows their own state.
 	 */
-	public boolean isSpec = false;
+	public Set<String> spectators = new HashSet<String>();
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if ((sender instanceof Player)) {
@@ -38,8 +40,8 @@ public class Spec implements CommandExecutor{
 		} else {
 		// Turning on switches to SPECTATOR; turning off always returns to SURVIVAL, not to the
 		// previous mode.
-		if (!isSpec) {
-			isSpec = true;
+		if (!spectators.contains(sender.getName())) {
+			spectators.add(sender.getName());
 			Player p = (Player) sender;
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7You are now in spectator mode"));
 			p.setGameMode(GameMode.SPECTATOR);
@@ -48,8 +50,8 @@ public class Spec implements CommandExecutor{
 		}
 			return true;
 		}
-		if (isSpec == true) {
-			isSpec = false;
+		if (spectators.contains(sender.getName())) {
+			spectators.remove(sender.getName());
 			Player p = (Player) sender;
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7You are no-longer in spectator mode"));
 			p.setGameMode(GameMode.SURVIVAL);

@@ -1,5 +1,8 @@
 package me.Sneaky.BroadCast.Commands;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import me.Sneaky.BroadCast.Main;
 
 import org.bukkit.Bukkit;
@@ -18,10 +21,9 @@ public class Vanish implements CommandExecutor {
 		this.main = main;
 	}
 	/**
-	 * A single shared flag: the first use hides the sender, the next by anyone reveals that
-	 * sender, whoever first vanished.
+	 * The names of the vanished players: a player's first use hides them, their next shows them.
 	 */
-	public boolean isHidden = false;
+	public Set<String> hidden = new HashSet<String>();
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -38,8 +40,8 @@ public class Vanish implements CommandExecutor {
 			String noperm = main.getConfig().getString("No-Permission");
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&',noperm));
 		} else {
-		if (!isHidden) {
-			isHidden = true;
+		if (!hidden.contains(sender.getName())) {
+			hidden.add(sender.getName());
 			Player playerToHide = (Player) sender;
 			Player p = (Player) sender;
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7You are now vanished!"));
@@ -54,8 +56,8 @@ public class Vanish implements CommandExecutor {
 			}
 			return true;
 		}
-		if (isHidden == true) {
-			isHidden = false;
+		if (hidden.contains(sender.getName())) {
+			hidden.remove(sender.getName());
 			Player p = (Player) sender;
 			Player playerToHide = (Player) sender;
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7You are no-longer vanished!"));
