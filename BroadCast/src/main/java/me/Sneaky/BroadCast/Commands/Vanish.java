@@ -42,13 +42,12 @@ public class Vanish implements CommandExecutor {
 		} else {
 		if (!hidden.contains(sender.getName())) {
 			hidden.add(sender.getName());
-			Player playerToHide = (Player) sender;
 			Player p = (Player) sender;
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7You are now vanished!"));
 
 			for (Player allPlayers : Bukkit.getServer().getOnlinePlayers()) {
 
-				allPlayers.hidePlayer(playerToHide);
+				allPlayers.hidePlayer(p);
 				// Applied once per online player but to the same sender, so the repeats only
 				// re-apply it. 1000000 ticks is about 13.9 hours at 20 ticks per second.
 				p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 1000000, 100));
@@ -59,14 +58,13 @@ public class Vanish implements CommandExecutor {
 		if (hidden.contains(sender.getName())) {
 			hidden.remove(sender.getName());
 			Player p = (Player) sender;
-			Player playerToHide = (Player) sender;
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7You are no-longer vanished!"));
 
 			for (Player allPlayers : Bukkit.getServer().getOnlinePlayers()) {
 				
 				
 				// Every online player, including the sender, is told to show them again.
-				allPlayers.showPlayer(playerToHide);
+				allPlayers.showPlayer(p);
 				p.removePotionEffect(PotionEffectType.INVISIBILITY);
 			}
 			return true;
